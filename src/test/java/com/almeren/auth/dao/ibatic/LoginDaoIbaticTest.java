@@ -1,0 +1,65 @@
+package com.almeren.auth.dao.ibatic;
+
+import static org.junit.Assert.*;
+
+import com.almeren.auth.ContextTestBase;
+import com.almeren.auth.dao.LoginDao;
+import com.almeren.auth.model.MyUserDetails;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class LoginDaoIbaticTest extends ContextTestBase {
+	
+	private static Map params(String... keyValues) {
+		Map map = new HashMap();
+		map.put("casDBName", "CAS.");
+		for(int i = 0; i < keyValues.length; i += 2){
+			map.put(keyValues[i], keyValues[i+1]);
+		}
+		return map;
+	}
+	
+	private LoginDao dao() {
+		return (LoginDao)context.getBean("loginIbatic");
+	}
+	
+	@Test
+	public void getUserInfoTakesTheFlagOneUnitAsDefault() {
+		MyUserDetails user = dao().getUserInfo(params("loginId", "t_off"));
+		assertEquals("t_1", user.getUserId());
+		assertEquals("AA-00", user.getUserMacList().get(0).getMacAddress());
+		assertEquals(2, user.getUserRuleUnitList().size());
+		assertEquals("U2", user.getDefaultUserRuleUnit().getUnitId());
+		assertEquals("U2", user.getCorpUnitId());
+		assertEquals("Two", user.getCorpUnitName());
+		assertEquals("M2", user.getManfId());
+	}
+	
+	@Test
+	public void getUserInfoKeepsTheCorpUnitWithoutFlagOneAndGivesNullForAnUnknownUser() {
+		MyUserDetails user = dao().getUserInfo(params("loginId", "t_ok"));
+		assertEquals(2, user.getUserMacList().size());
+		assertNull(user.getDefaultUserRuleUnit());
+		assertEquals("C0", user.getCorpUnitId());
+		assertEquals("M0", user.getManfId());
+		assertNull(dao().getUserInfo(params("loginId", "t_nobody")));
+	}
+	
+	@Test
+	public void listsKeepToTheUserAndAppCode() {
+		assertEquals("R1", dao().getVUserResourceList(params("loginId", "t_off", "appCode", "PORTAL")).get(0).getResourceId());
+		assertEquals(1, dao().getVUserResourceList(params("loginId", "t_off", "appCode", "PORTAL")).size());
+		assertEquals("U3", dao().getUserRuleUnitList(params("loginId", "t_ok")).get(0).getUnitId());
+		assertEquals(1, dao().getUserRuleUnitList(params("loginId", "t_ok")).size());
+	}
+	
+	@Test
+	public void getUserMacVisitGivesTheLatestVisit() {
+		Map map = params("userId", "t_2");
+		map.put("macValidateFlag", 1);
+		assertEquals("X;aa-02;", dao().getUserMacVisit(map).getMacAddress());
+	}
+}
