@@ -1,0 +1,1 @@
+<html><body><p>${currUserDetails.loginId}, ${currUserDetails.corpUnitName}</p></body></html>
