@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 
 import com.almeren.auth.ContextTestBase;
 import com.almeren.auth.model.MyUserDetails;
+import com.almeren.auth.model.VUserResource;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.cxf.aegis.databinding.AegisDatabinding;
@@ -36,8 +38,9 @@ public class LoginManagerTest extends ContextTestBase {
 			assertEquals(2, user.getUserRuleUnitList().size());
 			assertEquals("U2", user.getDefaultUserRuleUnit().getUnitId());
 			map.put("appCode", "PORTAL");
-			assertEquals("R1", loginManager.getVUserResourceList(map).get(0).getResourceId());
-			assertEquals(1, loginManager.getVUserResourceList(map).size());
+			List<VUserResource> resources = loginManager.getVUserResourceList(map);
+			assertEquals("R1", resources.get(0).getResourceId());
+			assertEquals(1, resources.size());
 		}finally{
 			server.stop();
 		}

@@ -5,8 +5,11 @@ import static org.junit.Assert.*;
 import com.almeren.auth.ContextTestBase;
 import com.almeren.auth.dao.LoginDao;
 import com.almeren.auth.model.MyUserDetails;
+import com.almeren.auth.model.UserRuleUnit;
+import com.almeren.auth.model.VUserResource;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -50,10 +53,12 @@ public class LoginDaoIbaticTest extends ContextTestBase {
 	
 	@Test
 	public void listsKeepToTheUserAndAppCode() {
-		assertEquals("R1", dao().getVUserResourceList(params("loginId", "t_off", "appCode", "PORTAL")).get(0).getResourceId());
-		assertEquals(1, dao().getVUserResourceList(params("loginId", "t_off", "appCode", "PORTAL")).size());
-		assertEquals("U3", dao().getUserRuleUnitList(params("loginId", "t_ok")).get(0).getUnitId());
-		assertEquals(1, dao().getUserRuleUnitList(params("loginId", "t_ok")).size());
+		List<VUserResource> resources = dao().getVUserResourceList(params("loginId", "t_off", "appCode", "PORTAL"));
+		assertEquals("R1", resources.get(0).getResourceId());
+		assertEquals(1, resources.size());
+		List<UserRuleUnit> units = dao().getUserRuleUnitList(params("loginId", "t_ok"));
+		assertEquals("U3", units.get(0).getUnitId());
+		assertEquals(1, units.size());
 	}
 	
 	@Test
