@@ -12,5 +12,5 @@ INSERT INTO CAS.USER_RULE_UNIT VALUES ('t_off','U1','One','M1',0,'1.png'),('t_of
 	('t_ok','U3','Three','M3',0,'3.png');
 INSERT INTO CAS.V_USER_RESOURCE (resourceId,loginId,appCode) VALUES ('R1','t_off','PORTAL'),('R2','t_off','OTHER'),
 	('R3','t_ok','PORTAL');
-INSERT INTO CAS.USER_MAC_VISIT VALUES ('t_2','X;',1,'2026-01-01'),('t_2','X;aa-02;',1,'2026-01-02'),
-	('t_3','AA-03;',1,'2026-01-01'),('t_3','X;',1,'2026-01-02');
+INSERT INTO CAS.USER_MAC_VISIT VALUES ('t_2','X;',1,'2026-01-01','V2'),('t_2','X;aa-02;',1,'2026-01-02','V1'),
+	('t_3','AA-03;',1,'2026-01-01','V2'),('t_3','X;',1,'2026-01-02','V1');

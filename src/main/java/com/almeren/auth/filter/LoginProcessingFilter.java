@@ -53,10 +53,10 @@ public class LoginProcessingFilter implements Filter {
 		
 		// The error pages pass through unchecked; otherwise the redirect to 403.jsp would loop
 		// back into this filter.
-		if(request.getRequestURI().contains("/403.jsp")){
+		if(request.getRequestURI().equals(request.getContextPath()+"/403.jsp")){
 			chain.doFilter(req, res);
 			return ;
-		}else if(request.getRequestURI().contains("/404.jsp")){
+		}else if(request.getRequestURI().equals(request.getContextPath()+"/404.jsp")){
 			chain.doFilter(req, res);
 			return ;
 		}else if(macValidateFlag!=null && macValidateFlag.equals("0")){//设置一个标记变量，只校验一次，以提高效率
@@ -100,8 +100,8 @@ public class LoginProcessingFilter implements Filter {
 								&& (userDetails.getMacValidFlag()!=null && userDetails.getMacValidFlag()==1) ){
 							//多MAC校验
 							if(userDetails.getUserMacList()!=null && userDetails.getUserMacList().size()>0){
-								request.getParameter("macValidateId");
 								Map macVisitParams = new HashMap();
+								macVisitParams.put("macValidateId", request.getParameter("macValidateId"));
 								macVisitParams.put("macValidateFlag", 1);
 								macVisitParams.put("userId", userDetails.getUserId());
 								macVisitParams.put("casDBName", casDBName);
@@ -136,6 +136,8 @@ public class LoginProcessingFilter implements Filter {
 						}else{
 							request.getSession().setAttribute("MAC_VALIDATE_FLAG", "0");
 						}
+					}else{
+						isMacOk = false;
 					}
 				}
 				// When the session already held details, isMacOk stays true and the request
@@ -198,6 +200,9 @@ public class LoginProcessingFilter implements Filter {
 		List<UserMac> list = userDetails.getUserMacList();
 		if(list!=null && list.size()>0){
 			for(UserMac m : list){
+				if(m==null || m.getMacAddress()==null || waysAccessMac==null){
+					continue;
+				}
 				// This reassigns the argument, so on each loop pass one more ';' is added to the
 				// end.
 				waysAccessMac = waysAccessMac.trim().toUpperCase() + ";";

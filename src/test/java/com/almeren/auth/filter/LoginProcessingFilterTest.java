@@ -18,6 +18,7 @@ import org.springframework.security.core.context.SecurityContextHolder;
 public class LoginProcessingFilterTest extends ContextTestBase {
 	private static final String DMS = "http://localhost:8080/dms/";
 	private MockHttpSession session = new MockHttpSession(servletContext);
+	private String macValidateId = "V1";
 	
 	/** Returns where the request was redirected, or null when it was let through. */
 	private String request(String loginId, String uri, String defaultUnit) throws Exception {
@@ -27,6 +28,7 @@ public class LoginProcessingFilterTest extends ContextTestBase {
 		MockHttpServletRequest request = new MockHttpServletRequest(servletContext, "GET", uri);
 		request.setSession(session);
 		request.setParameter("defaultUnit", defaultUnit);
+		request.setParameter("macValidateId", macValidateId);
 		MockHttpServletResponse response = new MockHttpServletResponse();
 		MockFilterChain chain = new MockFilterChain();
 		new LoginProcessingFilter().doFilter(request, response, chain);
@@ -58,6 +60,12 @@ public class LoginProcessingFilterTest extends ContextTestBase {
 	}
 	
 	@Test
+	public void macCheckUsesTheVisitOfThisClient() throws Exception {
+		macValidateId = "V2";
+		assertEquals("/403.jsp", request("t_ok", "/index.jsp", null));
+	}
+	
+	@Test
 	public void macCheckRefusesAVisitThatMatchesNoneForTheWholeSession() throws Exception {
 		assertEquals("/403.jsp", request("t_bad", "/index.jsp", null));
 		assertEquals("0", session.getAttribute("MAC_VALIDATE_FLAG"));
@@ -82,8 +90,10 @@ public class LoginProcessingFilterTest extends ContextTestBase {
 	}
 	
 	@Test
-	public void requestWithoutSignInIsRefusedButTheErrorPagesPass() throws Exception {
+	public void requestWithoutUserIsRefusedButTheErrorPagesPass() throws Exception {
 		assertEquals("/403.jsp", request(null, "/index.jsp", null));
+		assertEquals("/403.jsp", request(null, "/index.jsp;/403.jsp", null));
+		assertEquals("/403.jsp", request("t_nobody", "/index.jsp", "U1"));
 		assertNull(request(null, "/403.jsp", null));
 		assertNull(request(null, "/404.jsp", null));
 	}

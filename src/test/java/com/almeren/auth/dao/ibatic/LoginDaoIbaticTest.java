@@ -62,9 +62,10 @@ public class LoginDaoIbaticTest extends ContextTestBase {
 	}
 	
 	@Test
-	public void getUserMacVisitGivesTheLatestVisit() {
+	public void getUserMacVisitKeepsToTheValidateId() {
 		Map map = params("userId", "t_2");
 		map.put("macValidateFlag", 1);
-		assertEquals("X;aa-02;", dao().getUserMacVisit(map).getMacAddress());
+		map.put("macValidateId", "V2");
+		assertEquals("X;", dao().getUserMacVisit(map).getMacAddress());
 	}
 }
