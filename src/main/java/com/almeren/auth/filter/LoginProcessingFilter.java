@@ -78,7 +78,7 @@ public class LoginProcessingFilter implements Filter {
 				// User details are loaded only once per session; later requests reuse the session
 				// copy and skip the MAC check.
 				if(userDetails == null){
-					LoginDao loginDao = (LoginDao)ac.getBean("loginIbatic");
+					LoginDao loginDao = (LoginDao)ac.getBean("loginIbatis");
 					
 		            String casDBName = "";
 					// The name gets a trailing dot so the SQL can prefix table names with it, e.g.

@@ -1,4 +1,4 @@
-package com.almeren.auth.dao.ibatic;
+package com.almeren.auth.dao.ibatis;
 
 import static org.junit.Assert.*;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class LoginDaoIbaticTest extends ContextTestBase {
+public class LoginDaoIbatisTest extends ContextTestBase {
 	
 	private static Map params(String... keyValues) {
 		Map map = new HashMap();
@@ -26,7 +26,7 @@ public class LoginDaoIbaticTest extends ContextTestBase {
 	}
 	
 	private LoginDao dao() {
-		return (LoginDao)context.getBean("loginIbatic");
+		return (LoginDao)context.getBean("loginIbatis");
 	}
 	
 	@Test

@@ -1,4 +1,4 @@
-package com.almeren.auth.dao.ibatic;
+package com.almeren.auth.dao.ibatis;
 
 import com.almeren.auth.dao.LoginDao;
 import com.almeren.auth.model.MyUserDetails;
@@ -17,8 +17,8 @@ import java.util.Map;
 
 import org.springframework.stereotype.Repository;
 
-@Repository ("loginIbatic")
-public class LoginDaoIbatic extends IBatisBaseDao implements LoginDao {
+@Repository ("loginIbatis")
+public class LoginDaoIbatis extends IBatisBaseDao implements LoginDao {
 	// Returns null when no user matches or a query throws SQLException; only the first matching
 	// row is used.
 	public MyUserDetails getUserInfo(Map params){
