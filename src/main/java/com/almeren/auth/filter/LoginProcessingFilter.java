@@ -173,8 +173,6 @@ public class LoginProcessingFilter implements Filter {
 				}
 				
 			}else{
-				ApplicationContext ac = WebApplicationContextUtils.getWebApplicationContext(request.getSession().getServletContext());
-	            SysConfig sysConfig = (SysConfig)ac.getBean("sysConfig");
 				response.sendRedirect(request.getContextPath()+"/403.jsp");
 				return;
 				

@@ -20,8 +20,6 @@ public class PortalSessionListener implements HttpSessionListener {
 	 */
 	public void sessionDestroyed(HttpSessionEvent se) {
 		
-		se.getSession().getServletContext();
-		
 		MyUserDetails userDetails = (MyUserDetails)se.getSession().getAttribute(AuthConstants.CURR_USER_DETAILS);
 		// sessions that never logged in have no user details to clean up
 		if(userDetails != null){

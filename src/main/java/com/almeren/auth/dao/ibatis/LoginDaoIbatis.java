@@ -34,17 +34,17 @@ public class LoginDaoIbatis extends IBatisBaseDao implements LoginDao {
 				tmpParams.put("userId", bean.getUserId());
 				// casDBName is passed through as given, including any trailing dot the caller
 				// adds.
-				tmpParams.put("casDBName", (String)params.get("casDBName"));
+				tmpParams.put("casDBName", params.get("casDBName"));
 				List<UserMac> userMacList = getSqlMapClient().queryForList("Login.getSysUserMacList",tmpParams);
 				bean.setUserMacList(userMacList);
 				// Queried with the caller's params, not tmpParams, so it keys on the caller's
 				// loginId.
-				List<UserRuleUnit> list2 = getSqlMapClient().queryForList("Login.getUserRuleUnitList",params);
-				if(list2!=null){
-					bean.setUserRuleUnitList(list2);
+				List<UserRuleUnit> userRuleUnitList = getSqlMapClient().queryForList("Login.getUserRuleUnitList",params);
+				if(userRuleUnitList!=null){
+					bean.setUserRuleUnitList(userRuleUnitList);
 					// The first unit with flag 1 becomes the default; if none has it, the corp
 					// unit fields stay as loaded.
-					for(UserRuleUnit u : list2){
+					for(UserRuleUnit u : userRuleUnitList){
 						if(u.getFlag()!=null && u.getFlag()==1){
 							SysUnit sysUnit = new SysUnit();
 							sysUnit.setUnitId(u.getUnitId());
